@@ -1,0 +1,10 @@
+// Stand-in for the hosting platform's remoting API, which no registry serves: only the members
+// that this library uses, so that it compiles.
+package com.pb.spectrum.api.remoting;
+
+/**
+ * The kinds of node a remote manager can run on.
+ */
+public enum NodeFilter {
+    Configuration
+}

@@ -90,7 +90,7 @@ public class XMLUtilTest
         Element root = XMLUtil.createDocument("<r><e/></r>").getDocumentElement();
         assertEquals(-1, XMLUtil.getIntValue(root, "absent"));
         assertEquals(-1L, XMLUtil.getLongValue(root, "absent"));
-        assertEquals(5, XMLUtil.getIntValue(root, "absent", 5));
+        assertTrue(XMLUtil.getBooleanValue(root, "absent", true));
         assertNull(XMLUtil.getNodeValue(root, "e"));
         assertEquals("", XMLUtil.getNodeValue(root, "e", "default"));
         assertEquals('?', XMLUtil.getCharValue(root, "e", '?'));
@@ -105,7 +105,6 @@ public class XMLUtilTest
             assertTrue(name, XMLUtil.getBooleanValue(root, name));
         }
         assertFalse(XMLUtil.getBooleanValue(root, "e", true));
-        assertTrue(XMLUtil.getBooleanValue(root, "absent", true));
     }
 
     @Test

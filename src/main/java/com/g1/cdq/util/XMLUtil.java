@@ -1,8 +1,8 @@
 package com.g1.cdq.util;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -99,18 +99,18 @@ public class XMLUtil
         if(!configFile.exists())
             throw(new FileNotFoundException("Unable to find config file: " + configFile.getAbsolutePath()));
 
-        FileReader fr = null;
+        FileInputStream fis = null;
         try
         {
-            fr = new FileReader(configFile);
-            Document xmlDocument = createDocument(fr);
+            fis = new FileInputStream(configFile);
+            Document xmlDocument = createDocument(fis);
             return(xmlDocument);
         }
         finally
         {
             // A failure on close is ignored so it cannot hide the parse result or the parse
             // exception.
-            if(fr != null) try {fr.close();} catch (IOException ignore) {}
+            if(fis != null) try {fis.close();} catch (IOException ignore) {}
         }
 
     }
@@ -414,9 +414,8 @@ public class XMLUtil
         }
         catch (Exception e)
         {
-           // Errors are only printed; the writer may receive partial or no output, and the caller
-           // is not told.
-           e.printStackTrace();
+           // The writer may hold partial or no output, so the caller is told.
+           throw(new IllegalStateException("Unable to print node", e));
         }
     }
 

@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Rule;
@@ -40,6 +41,9 @@ public class XMLUtilTest
         assertEquals("a", XMLUtil.createDocument("<a><b/></a>").getDocumentElement().getNodeName());
         Document doc = XMLUtil.createDocument(write("library.xml", "<library name=\"Names\"/>"));
         assertEquals("Names", XMLUtil.getAttribute(doc.getDocumentElement(), "name"));
+        File utf16 = folder.newFile("utf16.xml");
+        Files.write(utf16.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-16\"?><r>caf\u00e9</r>".getBytes("UTF-16"));
+        assertEquals("caf\u00e9", XMLUtil.createDocument(utf16).getDocumentElement().getTextContent());
     }
 
     @Test

@@ -103,8 +103,7 @@ public class XMLUtil
         try
         {
             fis = new FileInputStream(configFile);
-            Document xmlDocument = createDocument(fis);
-            return(xmlDocument);
+            return(createDocument(fis));
         }
         finally
         {
@@ -127,8 +126,6 @@ public class XMLUtil
                             throws ParserConfigurationException, SAXException,
                                    IOException
     {
-        Document doc = null;
-
         // set the document builder format
         DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
         // These features must be set before newDocumentBuilder is called; setting them afterwards
@@ -146,11 +143,8 @@ public class XMLUtil
         // set the document builder
         DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
 
-        // set the doc
-        doc = docBuilder.parse(is);
-
-        // return the document
-        return(doc);
+        // parse and return the document
+        return(docBuilder.parse(is));
     }
 
     public static Document createDocument()
@@ -158,10 +152,9 @@ public class XMLUtil
     {
         // This builder has none of the features set in the parsing path; it only creates an empty
         // document and parses nothing.
-        Document doc = DocumentBuilderFactory.newInstance().
+        return(DocumentBuilderFactory.newInstance().
                             newDocumentBuilder().
-                            newDocument();
-         return(doc);
+                            newDocument());
     }
 
     public static String getAttribute(Node node, String attributeName)
